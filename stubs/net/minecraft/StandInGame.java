@@ -24,6 +24,9 @@ public class StandInGame {
 
     public StandInGame(PrintStream out) throws IOException, ReflectiveOperationException {
         this.out = out;
+        // A new game stands for a new process: listeners and key bindings of an earlier one are gone.
+        ClientTickEvents.END_CLIENT_TICK.clear();
+        class_304.BOUND.clear();
         Inventory inventory = new Inventory();
         server = new Server(new class_3222(inventory, out));
         client = new class_310(server, new Player(inventory), 480, 320);

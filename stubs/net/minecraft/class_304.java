@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class class_304 {
-    private static final List<class_304> BOUND = new ArrayList<>();
+    static final List<class_304> BOUND = new ArrayList<>();
     private final int keyCode;
     private int presses;
 

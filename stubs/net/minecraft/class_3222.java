@@ -28,8 +28,8 @@ public class class_3222 extends Player {
         return 2 * field_7520 + 7;
     }
 
-    /** Formatting codes (a section sign and one character) colour the chat; here they are left out. */
+    /** Printed as sent, with its formatting codes (\u00a7a is green, \u00a7c red). */
     public void method_64398(class_2561 message) {
-        chat.println("[chat] " + message.getString().replaceAll("\u00a7.", ""));
+        chat.println("[chat] " + message.getString());
     }
 }

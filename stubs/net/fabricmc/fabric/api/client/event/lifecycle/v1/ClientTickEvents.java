@@ -21,6 +21,10 @@ public final class ClientTickEvents {
             listeners.add(listener);
         }
 
+        public void clear() {
+            listeners.clear();
+        }
+
         @Override
         public void onEndTick(class_310 client) {
             for (EndTick listener : listeners) listener.onEndTick(client);
