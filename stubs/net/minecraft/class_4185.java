@@ -1,4 +1,5 @@
-// Stand-in for the game's button; the builder that makes it is the button itself.
+// Stand-in for the game's button, which keeps its label, action and place (its size is not used);
+// the builder that makes it is the button itself.
 package net.minecraft;
 
 import java.util.function.Consumer;
@@ -8,8 +9,6 @@ public class class_4185 {
     final Consumer<class_4185> onPress;
     int x;
     int y;
-    int width;
-    int height;
 
     private class_4185(class_2561 label, Consumer<class_4185> onPress) {
         this.label = label;
@@ -23,8 +22,6 @@ public class class_4185 {
     public class_4185 method_46434(int x, int y, int width, int height) {
         this.x = x;
         this.y = y;
-        this.width = width;
-        this.height = height;
         return this;
     }
 

@@ -5,15 +5,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class class_437 {
-    public final class_2561 title;
     public int field_22789;
     public int field_22790;
     protected TextRenderer field_22793;
     /** Buttons in the order they were added. */
     final List<class_4185> children = new ArrayList<>();
 
+    /** The title is not kept: the screens draw their own. */
     protected class_437(class_2561 title) {
-        this.title = title;
     }
 
     void init(class_310 client) {
