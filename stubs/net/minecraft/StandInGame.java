@@ -1,5 +1,6 @@
 // Stand-in for the game and its mod loader: starts the entrypoints named in fabric.mod.json, then
-// runs one server and one client with one player in this process, one tick after each command.
+// runs one server and one client with one player in this process, one tick after each command. The
+// client sees the server's inventory as the server last sent it.
 package net.minecraft;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -12,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.io.Reader;
+import java.util.Arrays;
 import java.util.List;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
@@ -21,15 +23,15 @@ public class StandInGame {
     public final Server server;
     public final class_310 client;
     private final PrintStream out;
+    private final Inventory clientInventory = new Inventory();
 
     public StandInGame(PrintStream out) throws IOException, ReflectiveOperationException {
         this.out = out;
         // A new game stands for a new process: listeners and key bindings of an earlier one are gone.
         ClientTickEvents.END_CLIENT_TICK.clear();
         class_304.BOUND.clear();
-        Inventory inventory = new Inventory();
-        server = new Server(new class_3222(inventory, out));
-        client = new class_310(server, new Player(inventory), 480, 320);
+        server = new Server(new class_3222(new Inventory(), out));
+        client = new class_310(server, new Player(clientInventory), 480, 320);
         JsonObject entrypoints;
         try (Reader reader = new InputStreamReader(StandInGame.class.getResourceAsStream("/fabric.mod.json"), UTF_8)) {
             entrypoints = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("entrypoints");
@@ -73,11 +75,17 @@ public class StandInGame {
         tick();
     }
 
-    /** The server's tasks (not while a pausing screen is open), then the client's, then the end-of-tick listeners. */
+    /**
+     * The server's tasks (not while a pausing screen is open), then the client's, the last of them
+     * taking in the server's inventory; then the open screen's tick and the end-of-tick listeners.
+     */
     public void tick() {
         if (client.field_1755 == null || !client.field_1755.method_25421()) server.runTasks();
         if (client.field_1724 != null) client.field_1724.field_7520 = server.player.field_7520;
+        class_1799[] sent = Arrays.stream(server.player.method_31548().stacks).map(class_1799::method_7972).toArray(class_1799[]::new);
+        client.execute(() -> System.arraycopy(sent, 0, clientInventory.stacks, 0, sent.length));
         client.runTasks();
+        if (client.field_1755 != null) client.field_1755.method_25393();
         ClientTickEvents.END_CLIENT_TICK.onEndTick(client);
     }
 

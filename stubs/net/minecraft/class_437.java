@@ -43,6 +43,10 @@ public class class_437 {
         for (class_4185 button : children) context.drawn.add("button " + button.label.getString() + " at " + button.x + "," + button.y);
     }
 
+    /** Runs once each client tick while the screen is open. */
+    public void method_25393() {
+    }
+
     /** Whether the game pauses while the screen is open. */
     public boolean method_25421() {
         return true;

@@ -39,6 +39,9 @@ public class QuavoNiaScreen extends class_437 {
 
     private final List<SlotEntry> sellableSlots = new ArrayList<>();
 
+    /** The row of the last sale, until the client inventory shows the server's answer to it. */
+    private SlotEntry pendingSale;
+
     public QuavoNiaScreen() {
         super(class_2561.method_43470("XP Shop"));
     }
@@ -124,15 +127,23 @@ public class QuavoNiaScreen extends class_437 {
         SlotEntry entry = sellableSlots.get(idx);
 
         ClientPlayNetworking.send(new QuavoNiaNetwork.SellItemPayload(entry.inventorySlot, amount));
+        // The server's answer reaches the client inventory some ticks later, and method_25393
+        // waits for it.
+        pendingSale = entry;
+    }
 
-        // Refreshes later on the client thread, then clamps the page. After rows disappear, the
-        // view never points past the last page.
-        class_310.method_1551().execute(() -> {
-            refreshSellableSlots();
-            int maxPage = Math.max(0, (sellableSlots.size() - 1) / ITEMS_PER_PAGE);
-            if (page > maxPage) page = maxPage;
-            method_41843();
-        });
+    @Override
+    public void method_25393() {
+        class_310 mc = class_310.method_1551();
+        // Refreshes once the sold slot no longer holds the listed count, then clamps the page.
+        // After rows disappear, the view never points past the last page.
+        if (pendingSale == null || mc.field_1724 == null) return;
+        if (mc.field_1724.method_31548().method_5438(pendingSale.inventorySlot).method_7947() == pendingSale.stack.method_7947()) return;
+        pendingSale = null;
+        refreshSellableSlots();
+        int maxPage = Math.max(0, (sellableSlots.size() - 1) / ITEMS_PER_PAGE);
+        if (page > maxPage) page = maxPage;
+        method_41843();
     }
 
     @Override
