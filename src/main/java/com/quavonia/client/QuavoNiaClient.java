@@ -37,7 +37,7 @@ public class QuavoNiaClient implements ClientModInitializer {
                 CATEGORY
         ));
 
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // Drains every queued press so that none is left over for later ticks. The shop opens
             // only with a player present and no other screen already shown.
             while (openShopKey.method_1436()) {
