@@ -53,7 +53,6 @@ public class QuavoNiaScreen extends class_437 {
 
         int cx = (this.field_22789 - BG_WIDTH) / 2;
         int cy = (this.field_22790 - BG_HEIGHT) / 2;
-        int totalPages = Math.max(0, (sellableSlots.size() - 1) / ITEMS_PER_PAGE);
 
         // Prev / Next
         method_37063(class_4185.method_46430(class_2561.method_43470("\u25c0"), btn -> {
@@ -79,7 +78,6 @@ public class QuavoNiaScreen extends class_437 {
             SlotEntry entry = sellableSlots.get(idx);
             int rowY = cy + ROWS_START_Y + i * ROW_HEIGHT;
 
-            int rx = cx;
             // Handlers keep the row position, not the entry. sellItem maps it through the current
             // page and list when clicked. The "All" button sends the snapshot count, and the
             // server caps that at the real count.
@@ -87,18 +85,18 @@ public class QuavoNiaScreen extends class_437 {
 
             // ×1
             method_37063(class_4185.method_46430(class_2561.method_43470("\u00d71"), btn -> sellItem(rowIndex, 1))
-                    .method_46434(rx + 208, rowY + 1, 30, 14).method_46431());
+                    .method_46434(cx + 208, rowY + 1, 30, 14).method_46431());
 
             // ×16
             if (entry.stack.method_7947() >= 16) {
                 // Added only when the snapshot holds at least 16 items.
                 method_37063(class_4185.method_46430(class_2561.method_43470("\u00d716"), btn -> sellItem(rowIndex, 16))
-                        .method_46434(rx + 242, rowY + 1, 34, 14).method_46431());
+                        .method_46434(cx + 242, rowY + 1, 34, 14).method_46431());
             }
 
             // All
             method_37063(class_4185.method_46430(class_2561.method_43470("All"), btn -> sellItem(rowIndex, entry.stack.method_7947()))
-                    .method_46434(rx + 280, rowY + 1, 34, 14).method_46431());
+                    .method_46434(cx + 280, rowY + 1, 34, 14).method_46431());
         }
     }
 
